@@ -1,0 +1,5 @@
+package org.cocos2dx.sdk;
+
+/** Implemented by DKSingleHelp; it declares no members. */
+public interface ErrCode {
+}
