@@ -2,9 +2,8 @@
 package com.duoku.platform.single.item;
 
 public class DKCMMdoData {
-	private static boolean cardgameFlag;
 
+	/** The stand-in bills no card game differently, so the flag changes nothing here. */
 	public static void setCardgameFlag(boolean flag) {
-		cardgameFlag = flag;
 	}
 }
