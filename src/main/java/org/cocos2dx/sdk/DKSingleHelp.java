@@ -75,14 +75,11 @@ public class DKSingleHelp implements ErrCode {
 		} else {
 			Log.d(TAG, "Empty gbBillingIndex");
 		}
-		String mPropsId = chargeID;
-		String mPrice = String.valueOf(price);
-		String mTitle = description;
 		mUserdata = orderId;
 		payCallback = luaFunctionId;
 
 		// build props
-		GamePropsInfo propsFirst = new GamePropsInfo(mPropsId, mPrice, mTitle,
+		GamePropsInfo propsFirst = new GamePropsInfo(chargeID, price, description,
 				mUserdata);
 		DKCMMdoData.setCardgameFlag(true);
 		DKCMMdoData mdoData = null;
