@@ -133,8 +133,7 @@ public class  DKSingle_SDK {
 		// The registered function gets out_trade_no on "success" and "-1" otherwise, then is
 		// released and cleared. A second response without re-registering is dropped.
 		if (weixinPayCb != 0 ) {
-			String msg ;
-			msg = new String(out_trade_no);
+			String msg = out_trade_no;
 			
 			if (!result.equals("success")) {
 				msg = "-1";
